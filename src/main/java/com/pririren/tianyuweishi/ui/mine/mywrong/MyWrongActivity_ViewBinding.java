@@ -1,0 +1,83 @@
+package com.pririren.tianyuweishi.ui.mine.mywrong;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.client.yb.education.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Looks up each annotated view of MyWrongActivity by id, wires the back button, and releases
+ * everything in unbind.
+ */
+public class MyWrongActivity_ViewBinding<T extends MyWrongActivity> implements Unbinder {
+    protected T target;
+
+    private View btnLeftView;
+
+    @UiThread
+    public MyWrongActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        // Throws if the layout lacks this id; the description string names both the field and the
+        // click method in the error.
+        view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
+        target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
+        // Stored so that unbind can later clear the listener set on this view.
+        btnLeftView = view;
+        // Debouncing drops clicks that arrive before the main thread has handled the previous one,
+        // so finish runs once per burst of taps.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        target.tvBtnLeft = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_btnLeft, "field 'tvBtnLeft'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        target.btnEdit = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.btnEdit, "field 'btnEdit'", Button.class);
+        target.mList = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mList, "field 'mList'", RecyclerView.class);
+        target.tvEmptyText = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        // The refresh layout is required too; a layout without it fails here rather than later
+        // when listeners are attached.
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Calling unbind twice throws, because the first call nulls the target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.btnLeft = null;
+        target.tvBtnLeft = null;
+        target.tvTitle = null;
+        target.ivSearch = null;
+        target.btnEdit = null;
+        target.mList = null;
+        target.tvEmptyText = null;
+        target.layoutEmpty = null;
+        target.mSmartRefreshLayout = null;
+
+        // Clearing the listener stops the back view from keeping the activity reachable after
+        // unbinding.
+        btnLeftView.setOnClickListener(null);
+        btnLeftView = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.pririren.tianyuweishi.ui.mine.userinfo.traceinfo;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.client.yb.education.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Only btnLeft has a click handler, so it is the one view kept for unbind. The other eight views
+ * are just assigned to the target's fields.
+ */
+public class TraceInfoActivity_ViewBinding<T extends TraceInfoActivity> implements Unbinder {
+  protected T target;
+
+  private View btnLeftView;
+
+  @UiThread
+  public TraceInfoActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // This lookup is required. A missing id or a mismatched view type throws at bind time with
+    // this description, rather than binding null.
+    view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
+    target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
+    btnLeftView = view;
+    // The listener is debounced, so repeated taps that arrive before the first is handled do not
+    // call onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvBtnLeft = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_btnLeft, "field 'tvBtnLeft'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.btnEdit, "field 'btnEdit'", Button.class);
+    target.mList = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mList, "field 'mList'", RecyclerView.class);
+    target.tvEmptyText = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws. Target is cleared last so that this check sees the second call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnLeft = null;
+    target.tvBtnLeft = null;
+    target.tvTitle = null;
+    target.ivSearch = null;
+    target.btnEdit = null;
+    target.mList = null;
+    target.tvEmptyText = null;
+    target.layoutEmpty = null;
+    target.mSmartRefreshLayout = null;
+
+    // The anonymous listener captures target. Detaching it drops the view's hold on the activity.
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,78 @@
+package com.pririren.tianyuweishi.ui.practice.mycollect;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.client.yb.education.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds each annotated field by id. btnLeft and tvTitle resolve through the imported R and the
+ * others through the app's own R, matching the activity's declarations.
+ */
+public class MyCollectActivity_ViewBinding<T extends MyCollectActivity> implements Unbinder {
+  protected T target;
+
+  private View btnLeftView;
+
+  @UiThread
+  public MyCollectActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
+    target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
+    // Held so unbind can remove the click listener.
+    btnLeftView = view;
+    // Taps on the back arrow call onViewClicked, which finishes the activity. Rapid repeat taps
+    // are dropped by the debouncing listener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvBtnLeft = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_btnLeft, "field 'tvBtnLeft'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.btnEdit, "field 'btnEdit'", Button.class);
+    target.mList = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mList, "field 'mList'", RecyclerView.class);
+    target.tvEmptyText = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_empty_text, "field 'tvEmptyText'", TextView.class);
+    target.layoutEmpty = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind nulls target when it finishes, so calling it again fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnLeft = null;
+    target.tvBtnLeft = null;
+    target.tvTitle = null;
+    target.ivSearch = null;
+    target.btnEdit = null;
+    target.mList = null;
+    target.tvEmptyText = null;
+    target.layoutEmpty = null;
+    target.mSmartRefreshLayout = null;
+
+    // The anonymous listener references target, so it is cleared to release the activity.
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+
+    this.target = null;
+  }
+}
