@@ -3,7 +3,6 @@ package com.pririren.tianyuweishi.ui.mine;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.account.UserInfoModel;
-import com.pririren.tianyuweishi.ui.course.meetinglive.MeetLiveRoomActivity;
-import com.pririren.tianyuweishi.ui.course.videolive.LiveRoom2Activity;
-import com.pririren.tianyuweishi.ui.course.videoplay.VideoPlayActivity;
 import com.pririren.tianyuweishi.ui.discover.circle.MyCircleActivity;
 import com.pririren.tianyuweishi.ui.mine.myagreement.MyAgreementActivity;
 import com.pririren.tianyuweishi.ui.mine.mycourse.MyCourseActivity;
@@ -206,6 +202,14 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the profile screens: they keep the stored user up to date, so the header shows
+        // the new name or head picture at once.
+        initText(UserInfoModel.getUser());
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Detaches views and click listeners. A second call throws, because the binding clears its
@@ -219,50 +223,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
         try {
             // position indexes datas directly. A stale position throws here, and the catch below
             // swallows it.
-            MycourseInfoMode info = datas.get(position);
-            String agora_id = info.getAgora_id();
-            String emchat_id = info.getEmchat_id();
-            String course_category_id = info.getCourse_category_id();
-            String schedule_id = info.getId();
-            String video = info.getVideo();
-            int status = info.getStatus();
-            // Status 1 shows a "not started" toast and stops. Status 2, 4 and 5 take the live
-            // branch, and any other status is treated as on-demand playback.
-            if (status == 1) {
-                showToast("未开播");
-                return;
-            }
-
-            if (status == 2 || status == 5 || status == 4) {
-                //直播
-                if (info.getType() == 1) {
-                    if (TextUtils.isEmpty(agora_id) || TextUtils.isEmpty(emchat_id)) {
-                        showToast("数据不完整");
-                    } else {
-                        LiveRoom2Activity.start(getContext(),agora_id,2,emchat_id);
-                        LiveRoom2Activity.start(getContext(), agora_id, 2, emchat_id);
-                    }
-                }
-
-                if (info.getType() == 2) {
-                    if (TextUtils.isEmpty(agora_id)) {
-                        showToast("数据不完整");
-                    } else {
-                        MeetLiveRoomActivity.start(getContext(),agora_id);
-                    }
-                }
-
-            } else {
-                //点播
-                if (!TextUtils.isEmpty(video)) {
-                    VideoPlayActivity.start(getActivity(),video,course_category_id,schedule_id,emchat_id);
-                } else {
-                    showToast("未上传视频");
-                }
-
-            }
-
-
+            ClassRoute.open(getContext(), datas.get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }
