@@ -120,9 +120,12 @@ public final class Host {
         }
     }
 
+    /** A server call or a payment (on the app's own threads) is running, or the main looper has work. */
     private static boolean callsUnderWay() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ("api".equals(t.getName()) && t.getState() == Thread.State.RUNNABLE) {
+            Thread.State state = t.getState();
+            if ((t.getName().equals("api") || t.getName().startsWith("pay-")) && state != Thread.State.WAITING
+                    && state != Thread.State.TIMED_WAITING && state != Thread.State.TERMINATED) {
                 return true;
             }
         }

@@ -11,7 +11,7 @@ public final class Start {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(StartSession.class);
         if (!result.wasSuccessful()) {
-            System.err.println(result.getFailures());
+            result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
