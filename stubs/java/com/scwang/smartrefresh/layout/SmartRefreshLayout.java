@@ -112,14 +112,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = false;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     private void startRefresh() {
         if (mListener == null || mRefreshing || mLoading) {
             return;

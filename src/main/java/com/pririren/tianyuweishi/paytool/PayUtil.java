@@ -45,7 +45,7 @@ public class PayUtil {
                 String status = PayStub.aliPay(payParam);
                 if ("9000".equals(status)) {
                     deliver(0, "支付成功");
-                } else if ("6001".equals(status) || "8000".equals(status)) {
+                } else if ("6001".equals(status)) {
                     deliver(1, "支付未完成");
                 } else {
                     deliver(2, "支付失败");
