@@ -9,7 +9,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -29,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ApiServer;
 
@@ -38,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of running the app under Robolectric, for the start and the tests: it starts the
  * stub API server and points the app at it, keeps the stack of running activities (launching what
  * the app starts, finishing what it finishes, handing results back), waits for server answers, and
- * does a user's steps: typing, clicking, list rows, dialog buttons, back, picked files.
+ * does a user's steps: typing, clicking, list rows, pulls, dialog buttons, back, picked files, waiting.
  */
 public final class Host {
     private static final class Entry {
@@ -58,6 +62,8 @@ public final class Host {
     private final List<Entry> stack = new ArrayList<>();
     /** An intent for another app (such as the picture picker) waiting for its result. */
     private ShadowActivity.IntentForResult external;
+    /** An intent for another app that wants no result (such as the dialer), shown on the next screen only. */
+    private Intent opened;
     private int toastsSeen;
 
     public Host() throws Exception {
@@ -139,7 +145,11 @@ public final class Host {
         while ((next = nextStarted(app)) != null) {
             Intent intent = next.intent;
             if (intent.getComponent() == null) {
-                external = next;
+                if (next.requestCode >= 0) {
+                    external = next;
+                } else {
+                    opened = intent;
+                }
                 continue;
             }
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -154,13 +164,9 @@ public final class Host {
         return changed;
     }
 
-    private ShadowActivity.IntentForResult nextStarted(Application app) {
-        Activity top = top();
-        if (top != null) {
-            return shadowOf(top).getNextStartedActivityForResult();
-        }
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1, null);
+    /** Every start, from an activity or the application, is queued once here. */
+    private static ShadowActivity.IntentForResult nextStarted(Application app) {
+        return shadowOf(app).getNextStartedActivityForResult();
     }
 
     @SuppressWarnings("unchecked")
@@ -219,9 +225,18 @@ public final class Host {
                 ClassParameter.from(int.class, resultCode), ClassParameter.from(Intent.class, data));
     }
 
+    /** The top activity; a step needs one. */
+    private Activity current() {
+        Activity top = top();
+        if (top == null) {
+            throw new IllegalStateException("no activity is left");
+        }
+        return top;
+    }
+
     /** A view of the top activity, or of a showing dialog, by its id name. */
     public View view(String idName) {
-        Activity top = top();
+        Activity top = current();
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + idName);
@@ -234,11 +249,39 @@ public final class Host {
         if (d != null && d.isShowing() && d.findViewById(id) != null) {
             return d.findViewById(id);
         }
-        View v = top().findViewById(id);
+        View v = find(current().getWindow().getDecorView(), id);
         if (v == null) {
             throw new IllegalArgumentException("no view " + id + " on " + top().getClass().getSimpleName());
         }
         return v;
+    }
+
+    /** Like findViewById, but in a ViewPager only on the page on screen. */
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = offPage(g.getChildAt(i)) ? null : find(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A page that a ViewPager keeps built beside the one on screen. */
+    private static boolean offPage(View child) {
+        if (!(child.getParent() instanceof ViewPager)) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) child.getParent();
+        Object info = ReflectionHelpers.callInstanceMethod(ViewPager.class, pager, "infoForChild",
+                ClassParameter.from(View.class, child));
+        return info != null && (int) ReflectionHelpers.getField(info, "position") != pager.getCurrentItem();
     }
 
     public String text(String idName) {
@@ -250,9 +293,10 @@ public final class Host {
         settle();
     }
 
+    /** A tap: a disabled view takes it and does nothing. */
     public void click(String idName) {
         View v = view(idName);
-        if (!v.performClick() && v.getParent() instanceof View) {
+        if (v.isEnabled() && !v.performClick() && v.getParent() instanceof View) {
             ((View) v.getParent()).performClick();
         }
         settle();
@@ -261,15 +305,36 @@ public final class Host {
     /** Clicks row position of the RecyclerView with that id name. */
     public void row(String listIdName, int position) {
         RecyclerView list = (RecyclerView) view(listIdName);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOutAllRows(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new IllegalArgumentException("no row " + position + " in " + listIdName);
         }
         holder.itemView.performClick();
         settle();
+    }
+
+    /** A finger drag across the view, down (to refresh) or up (to load more). */
+    public void pull(String idName, boolean down) {
+        View v = view(idName);
+        int x = v.getWidth() / 2;
+        int from = v.getHeight() * (down ? 1 : 3) / 4;
+        int to = v.getHeight() * (down ? 3 : 1) / 4;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent ev = MotionEvent.obtain(t, t + i * 16, action, x, from + (to - from) * Math.max(i, 1) / 10f, 0);
+            v.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
+        settle();
+    }
+
+    /** Lays the list out tall enough to hold a view for each of its rows, as if the screen had room for all. */
+    private static void layOutAllRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
     }
 
     public int rows(String listIdName) {
@@ -290,7 +355,18 @@ public final class Host {
     }
 
     public void back() {
-        top().onBackPressed();
+        current().onBackPressed();
+        settle();
+    }
+
+    /**
+     * Moves the app's clock on and runs what falls due meanwhile, a second at a time: one idleFor
+     * over a longer span ran a task that reposts itself every second fewer times than the span holds.
+     */
+    public void waitFor(long seconds) {
+        for (long i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
         settle();
     }
 
@@ -306,8 +382,9 @@ public final class Host {
         settle();
     }
 
+    /** Another app's intent: the one waiting for its result, else one opened since the last screen. */
     public Intent externalIntent() {
-        return external == null ? null : external.intent;
+        return external == null ? opened : external.intent;
     }
 
     public String toast() {
@@ -318,7 +395,7 @@ public final class Host {
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity top = top();
-        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getSimpleName()).append('\n');
+        out.append("== ").append(top == null ? "(no activity is left)" : top.getClass().getSimpleName()).append('\n');
         if (top != null) {
             texts(top.getWindow().getDecorView(), out);
         }
@@ -329,6 +406,11 @@ public final class Host {
         }
         if (external != null) {
             out.append("-- waiting for another app: ").append(external.intent.getAction()).append('\n');
+        }
+        if (opened != null) {
+            out.append("-- opened another app: ").append(opened.getAction()).append(' ').append(opened.getData())
+                    .append('\n');
+            opened = null;
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
@@ -364,10 +446,15 @@ public final class Host {
         } else if (v instanceof Checkable && v.getId() > 0) {
             out.append("  ").append(((Checkable) v).isChecked() ? "[x] <" : "[ ] <").append(name(v)).append(">\n");
         }
+        if (v instanceof RecyclerView) {
+            layOutAllRows((RecyclerView) v);
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                texts(g.getChildAt(i), out);
+                if (!offPage(g.getChildAt(i))) {
+                    texts(g.getChildAt(i), out);
+                }
             }
         }
     }
