@@ -323,7 +323,7 @@ public final class Host {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent ev = MotionEvent.obtain(t, t + i * 16, action, x, from + (to - from) * Math.max(i, 1) / 10f, 0);
+            MotionEvent ev = MotionEvent.obtain(t, t + i * 16, action, x, from + (to - from) * i / 10f, 0);
             v.dispatchTouchEvent(ev);
             ev.recycle();
         }
