@@ -203,11 +203,11 @@ public class AccountTest {
         steps("tv_register");
         assertEquals("60秒后重发", host.text("tv_getCode"));
         steps("tv_register!请输入手机号", "et_phone=13900000000", "tv_register!请输入验证码", "et_code=000000",
-                "tv_register!请输入密码", "et_password=abc123", "et_inviteCode=YQ1", "tv_register!验证码错误",
+                "tv_register!请输入密码", "et_password= abc123 ", "et_inviteCode=YQ1", "tv_register!验证码错误",
                 "et_code=" + code("13900000000"), "tv_register!注册成功");
         on("LoginActivity");
         assertEquals("YQ1", host.server.store.find("users", "mobile", "13900000000").getString("invite_from"));
-        login("13900000000", "abc123");
+        login("13900000000", " abc123 ");
         on("MainActivity");
     }
 

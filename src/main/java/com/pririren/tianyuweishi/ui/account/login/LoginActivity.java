@@ -54,6 +54,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     EditText etPhone;
     @BindView(R.id.et_password)
     EditText etPassword;
+    private String loginMobile;
 
     @Override
     protected int getLayoutId() {
@@ -124,10 +125,10 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
 
     @OnClick(R.id.tv_login)
     public void onTvLoginClicked() {
-        // Both values are trimmed, so input made only of spaces counts as empty and is rejected
-        // here.
+        // The mobile is trimmed, so input made only of spaces counts as empty and is rejected here.
+        // The password is sent as typed, as registration and the password screens send it.
         String mobile = etPhone.getText().toString().trim();
-        String password = etPassword.getText().toString().trim();
+        String password = etPassword.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
             // The field's hint text doubles as the error message.
             showToast(etPhone.getHint().toString());
@@ -137,6 +138,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             showToast(etPassword.getHint().toString());
             return;
         }
+        loginMobile = mobile;
         // The presenter reports the outcome through onLogin.
         mPresenter.login(mobile, password);
     }
@@ -147,10 +149,9 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         // every case.
         if (result == 1) {
             try {
-                // The number is read again from the field when the response arrives, not taken
-                // from the value that was sent.
-                String mobile = etPhone.getText().toString().trim();
-                saveMobile(mobile);
+                // The number that was sent is stored, not what the field holds when the response
+                // arrives.
+                saveMobile(loginMobile);
             } catch (Exception e) {
                 e.printStackTrace();
             }
