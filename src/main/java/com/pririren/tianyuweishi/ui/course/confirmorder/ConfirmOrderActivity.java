@@ -233,16 +233,21 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
     @OnClick(R.id.tv_confirm_pay)
     public void onTvConfirmPayClicked() {
         String addressId = "";
-        // Whether an address id is sent depends on llAddress, not on flAddress. llAddress becomes
-        // VISIBLE only once a default or picked address is stored in address, so the null branch
-        // is a guard. If llAddress is hidden, an empty addressId is sent.
-        if (llAddress.getVisibility() == View.VISIBLE) {
+        // An address id is sent when flAddress shows, that is when the product needs an address.
+        // Without a default or picked address stored in address, the user is asked to pick one.
+        // If flAddress is hidden, an empty addressId is sent.
+        if (flAddress.getVisibility() == View.VISIBLE) {
             if (address == null) {
                 showToast("请选择地址");
                 return;
             } else {
                 addressId = address.getId();
             }
+        }
+        // An agreement that is shown must be accepted before paying.
+        if (llXieyi.getVisibility() == View.VISIBLE && !chkAgree.isChecked()) {
+            showToast("请阅读并同意以上协议");
+            return;
         }
 
         String goodId = id;
@@ -301,7 +306,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
                     llAgreement.setVisibility(View.VISIBLE);
                     etName.setText(info.getName());
                     etIdNum.setText(info.getId() + "");
-                    etPhoneNum.setText(info.getProtocol_type() + "");
+                    etPhoneNum.setText(UserInfoModel.getUser().getMobile());
                 } else {
                     llAgreement.setVisibility(View.GONE);
                     llXieyi.setVisibility(View.GONE);

@@ -66,6 +66,7 @@ public class ConfirmOrderActivityTest {
         assertEquals(View.VISIBLE, host.view("fl_address").getVisibility());
         assertEquals(View.VISIBLE, host.view("ll_xieyi").getVisibility());
         assertEquals("张明", host.text("tv_name"));
+        assertEquals("13800000001", host.text("et_phone_num"));
 
         host.click("ll_open_close");
         assertEquals("收起", host.text("tv_open_close"));
@@ -81,6 +82,10 @@ public class ConfirmOrderActivityTest {
         assertTrue(host.top() instanceof ConfirmOrderActivity);
         assertEquals("上海市浦东新区", host.text("tv_address"));
 
+        host.click("tv_confirm_pay");
+        assertEquals("请阅读并同意以上协议", host.toast());
+        host.click("ll_open_close");
+        host.click("ll_agreement");
         host.click("tv_confirm_pay");
         waitForToast("支付未完成");
         assertTrue(host.top() instanceof ConfirmOrderActivity);
@@ -106,7 +111,7 @@ public class ConfirmOrderActivityTest {
         assertEquals("¥ 2980.00", host.text("tv_price2"));
         assertEquals(View.VISIBLE, host.view("ll_add_address").getVisibility());
         host.click("tv_confirm_pay");
-        assertEquals("请选择收货地址", host.toast());
+        assertEquals("请选择地址", host.toast());
         assertEquals(1, host.server.store.where("orders", "goods_id", "3").size());
     }
 
