@@ -101,8 +101,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
     @OnClick(R.id.ll_liveNotify)
     public void onLlLiveNotifyClicked() {
-        // The box is toggled before the request is sent. onSetPush never changes it, whatever
-        // result comes back.
+        // The box is toggled before the request is sent. onSetPush toggles it back when the
+        // change fails.
         chkSwitcher.toggle();
         mPresenter.setCoursePush();
     }
@@ -142,6 +142,9 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
 
     @Override
     public void onSetPush(int result, String msg) {
+        if (result != 1) {
+            chkSwitcher.toggle();
+        }
         showToast(msg);
     }
 }

@@ -263,6 +263,9 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            // The box toggled itself when tapped; the change failed, so it goes back.
+            chkCellect.toggle();
         }
         showToast(msg);
     }
@@ -281,7 +284,7 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
         String exam_id = t.getExam_id();
         try {
             // Sends 2 when the question is already collected and 1 otherwise. The cached flag
-            // changes only when onsetExamCollect reports success.
+            // changes only when onsetExamCollect reports success; a failure toggles the box back.
             mPresenter.setExamCollect( exam_real_id, exam_id, t.getExam_info().getIs_collect() == 1 ? 2 : 1);
         } catch (Exception e) {
             e.printStackTrace();
