@@ -22,39 +22,39 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   /**
    * Each clickable view is kept in its own field so unbind can remove its listener later.
    */
-  private View view2131231018;
+  private View ivHeadView;
 
-  private View view2131231502;
+  private View tvNameView;
 
-  private View view2131231566;
+  private View tvViewAllClassView;
 
-  private View view2131231107;
+  private View llHistoryView;
 
-  private View view2131231115;
+  private View llMessagesView;
 
-  private View view2131231102;
+  private View llDownloadView;
 
-  private View view2131231118;
+  private View llMyAgreementView;
 
-  private View view2131231121;
+  private View llMyServiceView;
 
-  private View view2131231133;
+  private View llSettingView;
 
-  private View view2131231120;
+  private View ll_my_orderView;
 
-  private View view2131231122;
+  private View llMyWrongView;
 
-  private View view2131231119;
+  private View llMyInviteView;
 
-  private View view2131231173;
+  private View mine_vip_iconView;
 
-  private View view2131231124;
+  private View ll_mypublishView;
 
   /**
    * Holds iv_mine_user_into, which the fragment has no field for. This field is the only way to
    * clear its listener.
    */
-  private View view2131231025;
+  private View ivMineUserIntoView;
 
   /**
    * Must run on an inflated layout. Each required lookup fails at once, naming the quoted field or
@@ -68,7 +68,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.ivBgImg = Utils.findRequiredViewAsType(source, R.id.iv_bg_img, "field 'ivBgImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onLlUserinfoClicked'");
     target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", RoundedImageView.class);
-    view2131231018 = view;
+    ivHeadView = view;
     // Debouncing listeners drop a second click that arrives in quick succession, so one tap opens
     // one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onLlUserinfoClicked'");
     target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
-    view2131231502 = view;
+    tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.tvNoClass = Utils.findRequiredViewAsType(source, R.id.tv_noClass, "field 'tvNoClass'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_view_all_class, "field 'tvViewAllClass' and method 'onTvViewAllClassClicked'");
     target.tvViewAllClass = Utils.castView(view, R.id.tv_view_all_class, "field 'tvViewAllClass'", TextView.class);
-    view2131231566 = view;
+    tvViewAllClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_history, "field 'llHistory' and method 'onLlHistoryClicked'");
     target.llHistory = Utils.castView(view, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
-    view2131231107 = view;
+    llHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_messages, "field 'llMessages' and method 'onLlMessagesClicked'");
     target.llMessages = Utils.castView(view, R.id.ll_messages, "field 'llMessages'", LinearLayout.class);
-    view2131231115 = view;
+    llMessagesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_download, "field 'llDownload' and method 'onLlDownloadClicked'");
     target.llDownload = Utils.castView(view, R.id.ll_download, "field 'llDownload'", LinearLayout.class);
-    view2131231102 = view;
+    llDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_my_agreement, "field 'llMyAgreement' and method 'onLlMyAgreementClicked'");
     target.llMyAgreement = Utils.castView(view, R.id.ll_my_agreement, "field 'llMyAgreement'", LinearLayout.class);
-    view2131231118 = view;
+    llMyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_my_service, "field 'llMyService' and method 'onLlMyServiceClicked'");
     target.llMyService = Utils.castView(view, R.id.ll_my_service, "field 'llMyService'", LinearLayout.class);
-    view2131231121 = view;
+    llMyServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'onLlSettingClicked'");
     target.llSetting = Utils.castView(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
-    view2131231133 = view;
+    llSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_my_order, "field 'll_my_order' and method 'onLlOrderClicked'");
     target.ll_my_order = Utils.castView(view, R.id.ll_my_order, "field 'll_my_order'", LinearLayout.class);
-    view2131231120 = view;
+    ll_my_orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_my_wrong, "field 'llMyWrong' and method 'onViewClicked'");
     target.llMyWrong = Utils.castView(view, R.id.ll_my_wrong, "field 'llMyWrong'", LinearLayout.class);
-    view2131231122 = view;
+    llMyWrongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,7 +175,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_my_invite, "field 'llMyInvite' and method 'onViewClicked'");
     target.llMyInvite = Utils.castView(view, R.id.ll_my_invite, "field 'llMyInvite'", LinearLayout.class);
-    view2131231119 = view;
+    llMyInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.mine_vip_icon, "field 'mine_vip_icon' and method 'onVip'");
     target.mine_vip_icon = Utils.castView(view, R.id.mine_vip_icon, "field 'mine_vip_icon'", ImageView.class);
-    view2131231173 = view;
+    mine_vip_iconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -193,7 +193,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_mypublish, "field 'll_mypublish' and method 'onViewClicked'");
     target.ll_mypublish = Utils.castView(view, R.id.ll_mypublish, "field 'll_mypublish'", LinearLayout.class);
-    view2131231124 = view;
+    ll_mypublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -204,7 +204,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     // No field is bound for this id. It only gets a listener that opens the user info screen, like
     // the head image and the name.
     view = Utils.findRequiredView(source, R.id.iv_mine_user_into, "method 'onLlUserinfoClicked'");
-    view2131231025 = view;
+    ivMineUserIntoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -244,36 +244,36 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
     // Each listener captures target. Removing them stops the views from keeping the fragment
     // reachable.
-    view2131231018.setOnClickListener(null);
-    view2131231018 = null;
-    view2131231502.setOnClickListener(null);
-    view2131231502 = null;
-    view2131231566.setOnClickListener(null);
-    view2131231566 = null;
-    view2131231107.setOnClickListener(null);
-    view2131231107 = null;
-    view2131231115.setOnClickListener(null);
-    view2131231115 = null;
-    view2131231102.setOnClickListener(null);
-    view2131231102 = null;
-    view2131231118.setOnClickListener(null);
-    view2131231118 = null;
-    view2131231121.setOnClickListener(null);
-    view2131231121 = null;
-    view2131231133.setOnClickListener(null);
-    view2131231133 = null;
-    view2131231120.setOnClickListener(null);
-    view2131231120 = null;
-    view2131231122.setOnClickListener(null);
-    view2131231122 = null;
-    view2131231119.setOnClickListener(null);
-    view2131231119 = null;
-    view2131231173.setOnClickListener(null);
-    view2131231173 = null;
-    view2131231124.setOnClickListener(null);
-    view2131231124 = null;
-    view2131231025.setOnClickListener(null);
-    view2131231025 = null;
+    ivHeadView.setOnClickListener(null);
+    ivHeadView = null;
+    tvNameView.setOnClickListener(null);
+    tvNameView = null;
+    tvViewAllClassView.setOnClickListener(null);
+    tvViewAllClassView = null;
+    llHistoryView.setOnClickListener(null);
+    llHistoryView = null;
+    llMessagesView.setOnClickListener(null);
+    llMessagesView = null;
+    llDownloadView.setOnClickListener(null);
+    llDownloadView = null;
+    llMyAgreementView.setOnClickListener(null);
+    llMyAgreementView = null;
+    llMyServiceView.setOnClickListener(null);
+    llMyServiceView = null;
+    llSettingView.setOnClickListener(null);
+    llSettingView = null;
+    ll_my_orderView.setOnClickListener(null);
+    ll_my_orderView = null;
+    llMyWrongView.setOnClickListener(null);
+    llMyWrongView = null;
+    llMyInviteView.setOnClickListener(null);
+    llMyInviteView = null;
+    mine_vip_iconView.setOnClickListener(null);
+    mine_vip_iconView = null;
+    ll_mypublishView.setOnClickListener(null);
+    ll_mypublishView = null;
+    ivMineUserIntoView.setOnClickListener(null);
+    ivMineUserIntoView = null;
 
     // Set last, so the check at the top of unbind catches any later call.
     this.target = null;

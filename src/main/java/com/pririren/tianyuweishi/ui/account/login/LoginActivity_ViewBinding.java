@@ -26,11 +26,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
    * These fields hold the views that were given click listeners, so unbind can detach those
    * listeners.
    */
-  private View view2131231537;
+  private View tvRegisterView;
 
-  private View view2131231477;
+  private View tvForgetPwdView;
 
-  private View view2131231493;
+  private View tvLoginView;
 
   @UiThread
   public LoginActivity_ViewBinding(final T target, View source) {
@@ -47,7 +47,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.chkShowPwd = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.chk_showPwd, "field 'chkShowPwd'", CheckBox.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
     target.tvRegister = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view2131231537 = view;
+    tvRegisterView = view;
     // The debouncing listener ignores repeat taps until the main thread re-enables clicks, so a
     // double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_forgetPwd, "field 'tvForgetPwd' and method 'onTvForgetPwdClicked'");
     target.tvForgetPwd = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_forgetPwd, "field 'tvForgetPwd'", TextView.class);
-    view2131231477 = view;
+    tvForgetPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_login, "field 'tvLogin' and method 'onTvLoginClicked'");
     target.tvLogin = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view2131231493 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,12 +99,12 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
 
     // Listeners are removed before the references are dropped, so the views no longer call back
     // into the activity.
-    view2131231537.setOnClickListener(null);
-    view2131231537 = null;
-    view2131231477.setOnClickListener(null);
-    view2131231477 = null;
-    view2131231493.setOnClickListener(null);
-    view2131231493 = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvForgetPwdView.setOnClickListener(null);
+    tvForgetPwdView = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
 
     // target is cleared last, which is what makes the check above reject a repeat call.
     this.target = null;

@@ -25,11 +25,11 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
   /**
    * These fields hold the clickable views so unbind can remove their listeners.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231479;
+  private View tvGetCodeView;
 
-  private View view2131231537;
+  private View tvRegisterView;
 
   @UiThread
   public RegisterActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     // a field.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onBtnLeftClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // Repeat taps are ignored until the main thread re-enables clicks, so one handler call per tap
     // burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.et_inviteCode = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.et_inviteCode, "field 'et_inviteCode'", EditText.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_getCode, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
     target.tvGetCode = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_getCode, "field 'tvGetCode'", TextView.class);
-    view2131231479 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.chkShowPwd = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.chk_showPwd, "field 'chkShowPwd'", CheckBox.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_register, "field 'tvRegister' and method 'onTvRegisterClicked'");
     target.tvRegister = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view2131231537 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,12 +102,12 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
 
     // Listeners are detached before the references are dropped, so the views stop calling into the
     // activity.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231479.setOnClickListener(null);
-    view2131231479 = null;
-    view2131231537.setOnClickListener(null);
-    view2131231537 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
 
     this.target = null;
   }

@@ -23,9 +23,9 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
   /**
    * Kept so that unbind can remove the listener from the same view it was set on.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231436;
+  private View tvBanquanView;
 
   @UiThread
   public AboutActivity_ViewBinding(T target, View source) {
@@ -34,7 +34,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     View view;
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // The debouncing listener ignores a second click that comes before the first one is handled. A
     // double tap therefore does not call finish or open the web view twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     target.tvWechat = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.tv_wechat, "field 'tvWechat'", TextView.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_banquan, "field 'tvBanquan' and method 'onViewClicked'");
     target.tvBanquan = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_banquan, "field 'tvBanquan'", TextView.class);
-    view2131231436 = view;
+    tvBanquanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,10 +82,10 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     target.tv_appname = null;
 
     // Removing the listeners drops their references back to the activity after it is gone.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231436.setOnClickListener(null);
-    view2131231436 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvBanquanView.setOnClickListener(null);
+    tvBanquanView = null;
 
     this.target = null;
   }

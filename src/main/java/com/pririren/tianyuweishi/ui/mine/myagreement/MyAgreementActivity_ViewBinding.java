@@ -26,7 +26,7 @@ public class MyAgreementActivity_ViewBinding<T extends MyAgreementActivity> impl
   /**
    * Only btnLeft gets a listener, so it is the only view kept for unbind.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
   @UiThread
   public MyAgreementActivity_ViewBinding(T target, View source) {
@@ -36,7 +36,7 @@ public class MyAgreementActivity_ViewBinding<T extends MyAgreementActivity> impl
     // The description text is used in the exception message if the view is missing.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // Debouncing ignores a repeat click that comes before the previous one is handled, so finish
     // is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,8 +85,8 @@ public class MyAgreementActivity_ViewBinding<T extends MyAgreementActivity> impl
     target.tvPrice1 = null;
 
     // Removing the listener drops the view's reference back to the activity.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
 
     // Cleared last, so a repeated call is caught by the check above.
     this.target = null;

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230799;
+  private View btnLeftView;
 
   @UiThread
   public MyOrderActivity_ViewBinding(final T target, View source) {
@@ -28,7 +28,7 @@ public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements U
     View view;
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,8 +61,8 @@ public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements U
     target.layoutEmpty = null;
     target.mSmartRefreshLayout = null;
 
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
 
     this.target = null;
   }

@@ -21,11 +21,11 @@ import com.client.yb.education.R;
 public class SaveDownActivity_ViewBinding<T extends SaveDownActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231109;
+  private View llKechengView;
 
-  private View view2131231108;
+  private View llJiangyiView;
 
   @UiThread
   public SaveDownActivity_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class SaveDownActivity_ViewBinding<T extends SaveDownActivity> implements
     // method in that error.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // The debouncing listener ignores further clicks until it re-enables itself through a post to
     // the main thread, so a double tap cannot finish or navigate twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SaveDownActivity_ViewBinding<T extends SaveDownActivity> implements
     target.btnEdit = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.btnEdit, "field 'btnEdit'", Button.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.ll_kecheng, "field 'llKecheng' and method 'onLlKechengClicked'");
     target.llKecheng = Utils.castView(view, com.pririren.tianyuweishi.R.id.ll_kecheng, "field 'llKecheng'", LinearLayout.class);
-    view2131231109 = view;
+    llKechengView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SaveDownActivity_ViewBinding<T extends SaveDownActivity> implements
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.ll_jiangyi, "field 'llJiangyi' and method 'onLlJiangyiClicked'");
     target.llJiangyi = Utils.castView(view, com.pririren.tianyuweishi.R.id.ll_jiangyi, "field 'llJiangyi'", LinearLayout.class);
-    view2131231108 = view;
+    llJiangyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,12 +86,12 @@ public class SaveDownActivity_ViewBinding<T extends SaveDownActivity> implements
 
     // Each listener captures target. Removing them lets the activity be collected even if these
     // views outlive it.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231109.setOnClickListener(null);
-    view2131231109 = null;
-    view2131231108.setOnClickListener(null);
-    view2131231108 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    llKechengView.setOnClickListener(null);
+    llKechengView = null;
+    llJiangyiView.setOnClickListener(null);
+    llJiangyiView = null;
 
     this.target = null;
   }

@@ -27,7 +27,7 @@ public class MyHistoryActivity_ViewBinding<T extends MyHistoryActivity> implemen
    * Keeps the btnLeft view so unbind can still remove its listener after the target fields are
    * nulled.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
   @UiThread
   public MyHistoryActivity_ViewBinding(T target, View source) {
@@ -37,7 +37,7 @@ public class MyHistoryActivity_ViewBinding<T extends MyHistoryActivity> implemen
     // Throws if the layout has no btnLeft; the string names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // Debouncing drops a repeat click that arrives before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class MyHistoryActivity_ViewBinding<T extends MyHistoryActivity> implemen
     target.mSmartRefreshLayout = null;
 
     // Removing the listener drops the view's link back to the target.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
 
     this.target = null;
   }

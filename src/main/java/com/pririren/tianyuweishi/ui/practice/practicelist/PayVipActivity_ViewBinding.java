@@ -25,13 +25,13 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
    * These four fields each keep a clickable view so unbind can remove its listener after the
    * target fields are nulled.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231090;
+  private View llAlipayView;
 
-  private View view2131231141;
+  private View llWechatView;
 
-  private View view2131231218;
+  private View payView;
 
   @UiThread
   public PayVipActivity_ViewBinding(T target, View source) {
@@ -41,7 +41,7 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
     // Throws if the layout lacks this view; the string names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onBtnBackClick'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
     target.chkAlipay = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.chk_alipay, "field 'chkAlipay'", CheckBox.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.ll_alipay, "field 'llAlipay' and method 'onLlAlipayClicked'");
     target.llAlipay = Utils.castView(view, com.pririren.tianyuweishi.R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
-    view2131231090 = view;
+    llAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
     target.chkWechat = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.chk_wechat, "field 'chkWechat'", CheckBox.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.ll_wechat, "field 'llWechat' and method 'onLlWechatClicked'");
     target.llWechat = Utils.castView(view, com.pririren.tianyuweishi.R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
-    view2131231141 = view;
+    llWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.pay, "field 'pay' and method 'onPayOrderClicked'");
     target.pay = Utils.castView(view, com.pririren.tianyuweishi.R.id.pay, "field 'pay'", TextView.class);
-    view2131231218 = view;
+    payView = view;
     // Debouncing drops a second tap on pay that arrives before the first is handled, so a quick
     // double tap sends only one confirmPay.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,14 +101,14 @@ public class PayVipActivity_ViewBinding<T extends PayVipActivity> implements Unb
 
     // Listeners are removed through the kept views, since the target's fields are already null at
     // this point.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231090.setOnClickListener(null);
-    view2131231090 = null;
-    view2131231141.setOnClickListener(null);
-    view2131231141 = null;
-    view2131231218.setOnClickListener(null);
-    view2131231218 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    llAlipayView.setOnClickListener(null);
+    llAlipayView = null;
+    llWechatView.setOnClickListener(null);
+    llWechatView = null;
+    payView.setOnClickListener(null);
+    payView = null;
 
     // Cleared last; any later unbind call now hits the check above.
     this.target = null;

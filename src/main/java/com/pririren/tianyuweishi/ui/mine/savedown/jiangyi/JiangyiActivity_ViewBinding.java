@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class JiangyiActivity_ViewBinding<T extends JiangyiActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230799;
+  private View btnLeftView;
 
   @UiThread
   public JiangyiActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class JiangyiActivity_ViewBinding<T extends JiangyiActivity> implements U
     // message.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,8 +70,8 @@ public class JiangyiActivity_ViewBinding<T extends JiangyiActivity> implements U
     target.mSmartRefreshLayout = null;
 
     // The anonymous listener captures target, so it is removed to let the activity be collected.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
 
     this.target = null;
   }

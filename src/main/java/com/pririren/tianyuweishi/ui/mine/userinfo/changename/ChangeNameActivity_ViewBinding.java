@@ -24,9 +24,9 @@ public class ChangeNameActivity_ViewBinding<T extends ChangeNameActivity> implem
   /**
    * The clickable views are kept only so unbind can remove their listeners.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231541;
+  private View tvSaveView;
 
   @UiThread
   public ChangeNameActivity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class ChangeNameActivity_ViewBinding<T extends ChangeNameActivity> implem
     // and method in that error.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // The debouncing listener drops repeat clicks that arrive in quick succession, so one tap on
     // save sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ChangeNameActivity_ViewBinding<T extends ChangeNameActivity> implem
     target.btnEdit = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.btnEdit, "field 'btnEdit'", Button.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_save, "field 'tvSave'", TextView.class);
-    view2131231541 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class ChangeNameActivity_ViewBinding<T extends ChangeNameActivity> implem
     target.etName = null;
 
     // Removing the listeners stops the views from holding on to the target after unbind.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231541.setOnClickListener(null);
-    view2131231541 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
 
     this.target = null;
   }

@@ -24,9 +24,9 @@ public class ChangePhone2Activity_ViewBinding<T extends ChangePhone2Activity> im
   /**
    * These are kept only so unbind can detach the click listeners.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231541;
+  private View tvSaveView;
 
   @UiThread
   public ChangePhone2Activity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class ChangePhone2Activity_ViewBinding<T extends ChangePhone2Activity> im
     // ImageView.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onBtnLeftClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // The debouncing listener ignores rapid repeat taps, so a double tap on save does not submit
     // the number twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ChangePhone2Activity_ViewBinding<T extends ChangePhone2Activity> im
     target.etPhone = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_save, "field 'tvSave' and method 'onTvSaveClicked'");
     target.tvSave = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_save, "field 'tvSave'", TextView.class);
-    view2131231541 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class ChangePhone2Activity_ViewBinding<T extends ChangePhone2Activity> im
     target.tvSave = null;
 
     // Clearing the listeners drops the views' references to the activity.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231541.setOnClickListener(null);
-    view2131231541 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
 
     this.target = null;
   }

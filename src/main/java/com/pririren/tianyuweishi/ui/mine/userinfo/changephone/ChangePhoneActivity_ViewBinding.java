@@ -24,13 +24,13 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
   /**
    * There is one field per clickable view, kept only so unbind can remove its listener.
    */
-  private View view2131230799;
+  private View btnLeftView;
 
-  private View view2131231479;
+  private View tvGetCodeView;
 
-  private View view2131231511;
+  private View tvNextView;
 
-  private View view2131231444;
+  private View tvCallServerView;
 
   @UiThread
   public ChangePhoneActivity_ViewBinding(final T target, View source) {
@@ -41,7 +41,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     // if the view is not the stated type.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // The debouncing listener drops rapid repeat taps, so one tap on the code button sends one SMS
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     target.etCode = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.et_code, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_getCode, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_getCode, "field 'tvGetCode'", TextView.class);
-    view2131231479 = view;
+    tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
     target.tvNext = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_next, "field 'tvNext'", TextView.class);
-    view2131231511 = view;
+    tvNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     });
     view = Utils.findRequiredView(source, com.pririren.tianyuweishi.R.id.tv_call_server, "field 'tvCallServer' and method 'onViewClicked'");
     target.tvCallServer = Utils.castView(view, com.pririren.tianyuweishi.R.id.tv_call_server, "field 'tvCallServer'", TextView.class);
-    view2131231444 = view;
+    tvCallServerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,14 +104,14 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     target.tvCallServer = null;
 
     // Listeners are detached so the views no longer reference the activity after unbind.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231479.setOnClickListener(null);
-    view2131231479 = null;
-    view2131231511.setOnClickListener(null);
-    view2131231511 = null;
-    view2131231444.setOnClickListener(null);
-    view2131231444 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvGetCodeView.setOnClickListener(null);
+    tvGetCodeView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
+    tvCallServerView.setOnClickListener(null);
+    tvCallServerView = null;
 
     this.target = null;
   }

@@ -27,8 +27,8 @@ public class AnswerSheetActivity_ViewBinding<T extends AnswerSheetActivity> impl
   /**
    * Only the clickable views are kept, so unbind can detach their listeners.
    */
-  private View view2131230799;
-  private View view2131231548;
+  private View btnLeftView;
+  private View tvSubmitView;
 
   @UiThread
   public AnswerSheetActivity_ViewBinding(final T target, View source)
@@ -40,7 +40,7 @@ public class AnswerSheetActivity_ViewBinding<T extends AnswerSheetActivity> impl
     // and the handler that depend on it.
     view = Utils.findRequiredView(source, R.id.btnLeft, "field 'btnLeft' and method 'onViewClicked'");
     target.btnLeft = Utils.castView(view, R.id.btnLeft, "field 'btnLeft'", ImageView.class);
-    view2131230799 = view;
+    btnLeftView = view;
     // DebouncingOnClickListener drops clicks that follow in quick succession. A double tap on
     // submit therefore triggers one submit.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -62,7 +62,7 @@ public class AnswerSheetActivity_ViewBinding<T extends AnswerSheetActivity> impl
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.pririren.tianyuweishi.R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131231548 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -95,10 +95,10 @@ public class AnswerSheetActivity_ViewBinding<T extends AnswerSheetActivity> impl
 
     // Listeners are cleared so the views stop holding a reference to the activity through the
     // anonymous handlers.
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131231548.setOnClickListener(null);
-    view2131231548 = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
 
     this.target = null;
   }

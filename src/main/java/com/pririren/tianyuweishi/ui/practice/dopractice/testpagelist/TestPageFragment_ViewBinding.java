@@ -25,8 +25,8 @@ public class TestPageFragment_ViewBinding<T extends TestPageFragment> implements
   /**
    * References to the two clickable views, kept only so unbind can remove their listeners.
    */
-  private View view2131231024;
-  private View view2131231489;
+  private View ivImgView;
+  private View tv_jiexiView;
 
   @UiThread
   public TestPageFragment_ViewBinding(final T target, View source)
@@ -42,7 +42,7 @@ public class TestPageFragment_ViewBinding<T extends TestPageFragment> implements
     // not passed on.
     view = Utils.findRequiredView(source, R.id.iv_img, "field 'ivImg' and method 'onViewClicked'");
     target.ivImg = Utils.castView(view, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    view2131231024 = view;
+    ivImgView = view;
     // Debounced like every click here: rapid repeat taps on the image are dropped.
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -63,7 +63,7 @@ public class TestPageFragment_ViewBinding<T extends TestPageFragment> implements
     // A missing tv_jiexi fails binding outright, with a message naming the field and onJeixi.
     view = Utils.findRequiredView(source, R.id.tv_jiexi, "field 'tv_jiexi' and method 'onJeixi'");
     target.tv_jiexi = Utils.castView(view, R.id.tv_jiexi, "field 'tv_jiexi'", TextView.class);
-    view2131231489 = view;
+    tv_jiexiView = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -99,10 +99,10 @@ public class TestPageFragment_ViewBinding<T extends TestPageFragment> implements
 
     // Detaching the listeners drops the handlers' hold on the fragment, so the view tree no longer
     // references it after unbind.
-    view2131231024.setOnClickListener(null);
-    view2131231024 = null;
-    view2131231489.setOnClickListener(null);
-    view2131231489 = null;
+    ivImgView.setOnClickListener(null);
+    ivImgView = null;
+    tv_jiexiView.setOnClickListener(null);
+    tv_jiexiView = null;
 
     // Clearing target last is what makes a later unbind call throw.
     this.target = null;
