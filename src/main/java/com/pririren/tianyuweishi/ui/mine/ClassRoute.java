@@ -11,7 +11,7 @@ import com.pririren.tianyuweishi.ui.course.videoplay.VideoPlayActivity;
 /** Opens a class by status and type, for the Mine tab and MyCourseActivity. */
 public class ClassRoute {
 
-    public static void open(Context context, MycourseInfoMode info) {
+    public static void open(Context context, MycourseInfoModel info) {
         String agora_id = info.getAgora_id();
         String emchat_id = info.getEmchat_id();
         String course_category_id = info.getCourse_category_id();

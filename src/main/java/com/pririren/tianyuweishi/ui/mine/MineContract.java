@@ -7,7 +7,7 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 
 public interface MineContract {
     interface View extends BaseView {
-        void onGetMyClassSchedule(int result, String msg, MycourseInfoMode info);
+        void onGetMyClassSchedule(int result, String msg, MycourseInfoModel info);
 
         void onGetUserInfo(int result, String msg, UserInfoModel info);
 

@@ -49,9 +49,9 @@ import lnkj.lnlibrary.util.utilcode.TimeUtils;
 
 /**
  * Mine tab screen: user header, VIP badge, at most one upcoming class and a set of navigation
- * entries. The list rows are MycourseInfoMode items held in datas.
+ * entries. The list rows are MycourseInfoModel items held in datas.
  */
-public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePresenter, MycourseInfoMode> implements MineContract.View {
+public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePresenter, MycourseInfoModel> implements MineContract.View {
 
 
     @BindView(R.id.iv_bg_img)
@@ -97,7 +97,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
     /**
      * Backs the class list. onGetMyClassSchedule clears it and refills it with at most one entry.
      */
-    private List<MycourseInfoMode> datas = new ArrayList<>();
+    private List<MycourseInfoModel> datas = new ArrayList<>();
     /**
      * Starts false, so tapping the VIP icon opens PayVipActivity until onGetIsVip reports a VIP.
      */
@@ -230,7 +230,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
     }
 
     @Override
-    protected void convertView(RecyclerView recyclerView, BaseViewHolder helper, MycourseInfoMode t) {
+    protected void convertView(RecyclerView recyclerView, BaseViewHolder helper, MycourseInfoModel t) {
 
         // Start and end times are seconds. Multiplying by 1000L gives milliseconds in long
         // arithmetic, so 1,700,000,000 s becomes 1,700,000,000,000 ms without int overflow.
@@ -299,7 +299,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
 
 
     @Override
-    public void onGetMyClassSchedule(int result, String msg, MycourseInfoMode info) {
+    public void onGetMyClassSchedule(int result, String msg, MycourseInfoModel info) {
 
         try {
             // A success with a null entry is handled like a failure: the list is emptied and the

@@ -23,7 +23,7 @@ public class MinePresenter extends BasePresenterImpl<MineContract.View> {
             @Override
             public void onResult(int code, String msg, String data) {
                 if (mView != null) {
-                    mView.onGetMyClassSchedule(code, msg, JSON.parseObject(data, MycourseInfoMode.class));
+                    mView.onGetMyClassSchedule(code, msg, JSON.parseObject(data, MycourseInfoModel.class));
                 }
             }
         });

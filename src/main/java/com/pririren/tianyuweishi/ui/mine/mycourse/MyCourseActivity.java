@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pririren.tianyuweishi.R;
 import com.pririren.tianyuweishi.ui.mine.ClassRoute;
-import com.pririren.tianyuweishi.ui.mine.MycourseInfoMode;
+import com.pririren.tianyuweishi.ui.mine.MycourseInfoModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -26,13 +26,13 @@ import lnkj.lnlibrary.util.utilcode.TimeUtils;
 /**
  * Paged list of all the user's classes; a tap routes the class the same way as the Mine tab's class row.
  */
-public class MyCourseActivity extends MVPListBaseActivity<MyCourseContract.View, MyCoursePresenter, MycourseInfoMode> implements MyCourseContract.View {
+public class MyCourseActivity extends MVPListBaseActivity<MyCourseContract.View, MyCoursePresenter, MycourseInfoModel> implements MyCourseContract.View {
 
     private RecyclerView mList;
     private LinearLayout layoutEmpty;
     private SmartRefreshLayout mSmartRefreshLayout;
 
-    private List<MycourseInfoMode> datas = new ArrayList<>();
+    private List<MycourseInfoModel> datas = new ArrayList<>();
 
     private int page = 1;
 
@@ -96,7 +96,7 @@ public class MyCourseActivity extends MVPListBaseActivity<MyCourseContract.View,
     }
 
     @Override
-    public void convertView(RecyclerView recyclerView, BaseViewHolder helper, MycourseInfoMode t) {
+    public void convertView(RecyclerView recyclerView, BaseViewHolder helper, MycourseInfoModel t) {
         helper.setText(R.id.tv_title, t.getCourse_name())
                 .setText(R.id.tv_time, String.format("%s - %s", TimeUtils.millis2String(t.getStart_time() * 1000L, new SimpleDateFormat("MM-dd HH:mm"))
                         , TimeUtils.millis2String(t.getEnd_time() * 1000L, new SimpleDateFormat("MM-dd HH:mm"))));
@@ -117,7 +117,7 @@ public class MyCourseActivity extends MVPListBaseActivity<MyCourseContract.View,
     }
 
     @Override
-    public void onGetList(int result, String msg, List<MycourseInfoMode> list, int p) {
+    public void onGetList(int result, String msg, List<MycourseInfoModel> list, int p) {
         if (result == 0) {
             showToast(msg);
         }

@@ -1,6 +1,6 @@
 package com.pririren.tianyuweishi.ui.mine.mycourse;
 
-import com.pririren.tianyuweishi.ui.mine.MycourseInfoMode;
+import com.pririren.tianyuweishi.ui.mine.MycourseInfoModel;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 
 public interface MyCourseContract {
     interface View extends BaseView {
-        void onGetList(int result, String msg, List<MycourseInfoMode> list, int p);
+        void onGetList(int result, String msg, List<MycourseInfoModel> list, int p);
     }
 }

@@ -2,7 +2,7 @@ package com.pririren.tianyuweishi.ui.mine.mycourse;
 
 import com.alibaba.fastjson.JSON;
 import com.pririren.tianyuweishi.api.Api;
-import com.pririren.tianyuweishi.ui.mine.MycourseInfoMode;
+import com.pririren.tianyuweishi.ui.mine.MycourseInfoModel;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class MyCoursePresenter extends BasePresenterImpl<MyCourseContract.View> 
         Api.post("Course/getMyCourse", Api.params("page", page), new Api.Callback() {
             @Override
             public void onResult(int code, String msg, String data) {
-                List<MycourseInfoMode> list = code == 1 ? JSON.parseArray(data, MycourseInfoMode.class) : null;
+                List<MycourseInfoModel> list = code == 1 ? JSON.parseArray(data, MycourseInfoModel.class) : null;
                 if (mView != null) mView.onGetList(code, msg, list, page);
             }
         });

@@ -30,7 +30,7 @@ import lnkj.lnlibrary.helper.helper.MVPListBaseActivity;
  * Paged list of past mock exams. Rows live in datas, the same list handed to the adapter, so
  * adapter positions index it directly.
  */
-public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHistoryContract.View, MoniKaoshiHistoryPresenter, MoNiHistoryodel> implements MoniKaoshiHistoryContract.View {
+public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHistoryContract.View, MoniKaoshiHistoryPresenter, MoNiHistoryModel> implements MoniKaoshiHistoryContract.View {
 
     @BindView(R.id.btnEdit)
     Button btnEdit;
@@ -50,7 +50,7 @@ public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHis
     LinearLayout layoutEmpty;
     @BindView(R.id.mSmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    private List<MoNiHistoryodel> datas = new ArrayList<>();
+    private List<MoNiHistoryModel> datas = new ArrayList<>();
     /**
      * Last page requested. A refresh resets it to 1 and load-more bumps it before asking.
      * onShowList may pull it back down.
@@ -116,7 +116,7 @@ public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHis
     }
 
     @Override
-    public void onShowList(int result, String msg, List<MoNiHistoryodel> list, int p) {
+    public void onShowList(int result, String msg, List<MoNiHistoryModel> list, int p) {
         try {
         if (result == 0)
             showToast(msg);
@@ -148,12 +148,12 @@ public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHis
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        MoNiHistoryodel t = datas.get(position);
+        MoNiHistoryModel t = datas.get(position);
         AnalysisActivity.start(MoniKaoshiHistoryActivity.this,t.getId(),1);
     }
 
     @Override
-    public void convertView(RecyclerView recyclerView, BaseViewHolder helper, MoNiHistoryodel t) {
+    public void convertView(RecyclerView recyclerView, BaseViewHolder helper, MoNiHistoryModel t) {
         helper.setText(R.id.tv_title, t.getName());
     }
 

@@ -6,6 +6,6 @@ import lnkj.lnlibrary.helper.mvp.BaseView;
 
 public interface MoniKaoshiHistoryContract {
     interface View extends BaseView {
-        void onShowList(int result, String msg, List<MoNiHistoryodel> list, int p);
+        void onShowList(int result, String msg, List<MoNiHistoryModel> list, int p);
     }
 }

@@ -12,7 +12,7 @@ public class MoniKaoshiHistoryPresenter extends BasePresenterImpl<MoniKaoshiHist
             @Override
             public void onResult(int code, String msg, String data) {
                 if (mView != null) {
-                    mView.onShowList(code, msg, code == 1 ? JSON.parseArray(data, MoNiHistoryodel.class) : null, page);
+                    mView.onShowList(code, msg, code == 1 ? JSON.parseArray(data, MoNiHistoryModel.class) : null, page);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.pririren.tianyuweishi.ui.practice.monikaoshihistory;
 
-public class MoNiHistoryodel {
+public class MoNiHistoryModel {
     private String id;
     private String name;
 

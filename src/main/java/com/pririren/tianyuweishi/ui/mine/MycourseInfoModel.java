@@ -1,6 +1,6 @@
 package com.pririren.tianyuweishi.ui.mine;
 
-public class MycourseInfoMode {
+public class MycourseInfoModel {
     private String id;
     private String course_name;
     private long start_time;
