@@ -172,7 +172,7 @@ public class MineFragment extends MVPListBaseFragment<MineContract.View, MinePre
 
         // Requests the storage and phone permission groups. The rationale and the denial both only
         // show the same toast, and a grant needs no follow-up.
-        PermissionUtils.permission("android." + "permission-group.STORAGE", "android.permission-group.PHONE").rationale(new PermissionUtils.RationaleListener() {
+        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.PHONE").rationale(new PermissionUtils.RationaleListener() {
             @Override
             public void rationale(boolean shouldRequest) {
                 showToast("为保证正常使用,请授权本应用获取相关权限");

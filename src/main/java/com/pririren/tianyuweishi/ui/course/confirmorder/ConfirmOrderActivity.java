@@ -250,7 +250,6 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
             return;
         }
 
-        String goodId = id;
         // Anything other than Alipay being checked sends 2, including neither box being checked.
         // onComfirmPay reads the same 1/2 codes back as pay_type.
         int payType = chkAlipay.isChecked() ? 1 : 2;
@@ -261,7 +260,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<ConfirmOrderContract.V
         // every other value maps to "0".
         String isgroup = "2".equals(is_group) ? "1" : "0";
 
-        mPresenter.confirmPay(addressId, goodId, payType, buy_name, buy_mobile, buy_id, isgroup, UserInfoModel.getUser().getId());
+        mPresenter.confirmPay(addressId, id, payType, buy_name, buy_mobile, buy_id, isgroup, UserInfoModel.getUser().getId());
     }
 
 

@@ -110,7 +110,7 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.View, Use
     @OnClick(R.id.ll_head)
     public void onLlHeadClicked() {
         // Mark 0 is passed back to the result callbacks below, which ignore it.
-        ImageSelectHelper.with(UserInfoActivity.this).seletcImage("修改头像", 0);
+        ImageSelectHelper.with(this).seletcImage("修改头像", 0);
     }
 
     @OnClick(R.id.ll_nickName)

@@ -101,7 +101,7 @@ public class DataReportActivity extends MVPBaseActivity<DataReportContract.View,
 
         webSettings.setDomStorageEnabled(true);
         // setMixedContentMode only exists from API 21, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

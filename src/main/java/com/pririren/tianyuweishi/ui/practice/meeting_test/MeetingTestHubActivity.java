@@ -280,12 +280,10 @@ public class MeetingTestHubActivity extends MVPBaseActivity<MeetingTestHubContra
         List<MeetingtestParsingModel> list = MeettestHubHelper.get().getQuestionList();
         int position = mViewPager.getCurrentItem();
         MeetingtestParsingModel t = list.get(position);
-        String exam_real_id = t.getExam_real_id();
-        String exam_id = t.getExam_id();
         try {
             // Sends 2 when the question is already collected and 1 otherwise. The cached flag
             // changes only when onsetExamCollect reports success; a failure toggles the box back.
-            mPresenter.setExamCollect( exam_real_id, exam_id, t.getExam_info().getIs_collect() == 1 ? 2 : 1);
+            mPresenter.setExamCollect(t.getExam_real_id(), t.getExam_id(), t.getExam_info().getIs_collect() == 1 ? 2 : 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

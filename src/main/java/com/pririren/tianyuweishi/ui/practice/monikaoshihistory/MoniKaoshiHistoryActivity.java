@@ -149,7 +149,7 @@ public class MoniKaoshiHistoryActivity extends MVPListBaseActivity<MoniKaoshiHis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         MoNiHistoryModel t = datas.get(position);
-        AnalysisActivity.start(MoniKaoshiHistoryActivity.this,t.getId(),1);
+        AnalysisActivity.start(this, t.getId(), 1);
     }
 
     @Override
