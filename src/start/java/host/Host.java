@@ -293,9 +293,15 @@ public final class Host {
         settle();
     }
 
-    /** A tap: a disabled view takes it and does nothing. */
+    /**
+     * A tap: a disabled view takes it and does nothing; a view that is not clickable passes it to the
+     * clickable view it lies in, as on a phone.
+     */
     public void click(String idName) {
         View v = view(idName);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         if (v.isEnabled() && !v.performClick() && v.getParent() instanceof View) {
             ((View) v.getParent()).performClick();
         }
@@ -428,7 +434,9 @@ public final class Host {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
+        if (v instanceof Checkable && v.getId() > 0 && (!(v instanceof TextView) || ((TextView) v).length() == 0)) {
+            out.append("  ").append(((Checkable) v).isChecked() ? "[x] <" : "[ ] <").append(name(v)).append(">\n");
+        } else if (v instanceof TextView) {
             TextView t = (TextView) v;
             String id = v.getId() > 0 ? name(v) : "";
             String text = t.getText().toString();
@@ -443,8 +451,6 @@ public final class Host {
                 }
                 out.append('\n');
             }
-        } else if (v instanceof Checkable && v.getId() > 0) {
-            out.append("  ").append(((Checkable) v).isChecked() ? "[x] <" : "[ ] <").append(name(v)).append(">\n");
         }
         if (v instanceof RecyclerView) {
             layOutAllRows((RecyclerView) v);

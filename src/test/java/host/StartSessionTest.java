@@ -60,4 +60,13 @@ public class StartSessionTest {
         assertFalse(main, main.contains("another app"));
         assertTrue(screens, screens.endsWith("> back\n== (no activity is left)\n> screen\n== (no activity is left)\n"));
     }
+
+    @Test
+    public void aTapOnTheAgreementBoxGoesToItsRowAndLetsThePaymentThrough() throws Exception {
+        String screens = run("type et_phone 13800000001\ntype et_password 123456\nclick tv_login\n"
+                + "open .ui.course.confirmorder.ConfirmOrderActivity id=3 is_group=2\nclick ll_open_close\n"
+                + "click chk_agree\nclick tv_confirm_pay\n");
+        assertTrue(screens, after(screens, "click chk_agree").contains("  [x] <chk_agree>\n"));
+        assertTrue(screens, after(screens, "click tv_confirm_pay").contains("toast: 支付未完成"));
+    }
 }
